@@ -1,0 +1,6 @@
+package org.bukkit;
+
+// Stand-in for Bukkit's difficulties.
+public enum Difficulty {
+	PEACEFUL, NORMAL
+}
