@@ -18,7 +18,7 @@ public class Bukkit {
 	public FileConfiguration config = new FileConfiguration();
 	public World world = new World();
 	Map<String, Player> players = new LinkedHashMap<>();
-	public Timer timer = new Timer();
+	public Timer timer = new Timer(true);
 	JavaPlugin plugin;
 
 	public Bukkit() throws Exception{
