@@ -62,7 +62,10 @@ public class Main extends JavaPlugin{
 	}
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
-		// The cast assumes a player sender; a console sender throws ClassCastException here.
+		if(!(sender instanceof Player)){
+			sender.sendMessage("Only players can use this command!");
+			return true;
+		}
 		player = (Player) sender;
 		if(command.getName().equalsIgnoreCase("mfsstart")){
 			if(player.getWorld().getDifficulty() == Difficulty.PEACEFUL){

@@ -19,7 +19,6 @@ public class MainTest {
 		Files.write(file, config.getBytes());
 		System.setOut(new PrintStream(out));
 		server = new Bukkit();
-		System.clearProperty("difficulty");
 		for(String line : lines){
 			server.dispatch(line);
 		}
@@ -29,11 +28,12 @@ public class MainTest {
 	@After
 	public void cancel(){
 		server.timer.cancel();
+		System.clearProperty("difficulty");
 	}
 
 	@Test
 	public void start() throws Exception{
-		assertEquals("b: are not falling!\nb: will fall now!\na: will fall now!\nb: are already falling!\n", run("", "b mfsstop", "a mfsstart", "b mfsstart"));
+		assertEquals("b: are not falling!\nb: will fall now!\na: will fall now!\nb: are already falling!\nOnly players can use this command!\n", run("", "b mfsstop", "a mfsstart", "b mfsstart", "console mfsstop"));
 	}
 
 	@Test

@@ -3,7 +3,7 @@ package org.bukkit;
 import java.io.*;
 import java.util.*;
 
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -16,7 +16,6 @@ public class Bukkit {
 	Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 	public File file = new File("plugins/" + description.get("name"), "config.yml");
 	public FileConfiguration config = new FileConfiguration();
-	public World world = new World();
 	Map<String, Player> players = new LinkedHashMap<>();
 	public Timer timer = new Timer(true);
 	JavaPlugin plugin;
@@ -57,12 +56,12 @@ public class Bukkit {
 
 	public synchronized void dispatch(String line){
 		String[] words = (line + " ").split(" ", 3);
-		Player player = players.computeIfAbsent(words[0], Player::new);
+		CommandSender sender = words[0].equals("console") ? System.out::println : players.computeIfAbsent(words[0], Player::new);
 		if(((Map<?, ?>) description.get("commands")).containsKey(words[1])){
-			plugin.onCommand(player, new Command(words[1]), words[1], new String[0]);
+			plugin.onCommand(sender, new Command(words[1]), words[1], new String[0]);
 		}
 		else{
-			player.sendMessage("Unknown command");
+			sender.sendMessage("Unknown command");
 		}
 	}
 

@@ -5,10 +5,8 @@ import org.bukkit.entity.EntityType;
 // Stand-in for a Bukkit world: spawnEntity only prints.
 public class World {
 
-	Difficulty difficulty = Difficulty.valueOf(System.getProperty("difficulty", "NORMAL"));
-
 	public Difficulty getDifficulty(){
-		return difficulty;
+		return Difficulty.valueOf(System.getProperty("difficulty", "NORMAL"));
 	}
 
 	public void spawnEntity(Location location, EntityType type){

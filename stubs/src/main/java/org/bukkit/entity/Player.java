@@ -2,7 +2,6 @@ package org.bukkit.entity;
 
 import java.util.Arrays;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
@@ -21,7 +20,7 @@ public class Player implements CommandSender {
 	}
 
 	public World getWorld(){
-		return Bukkit.server.world;
+		return new World();
 	}
 
 	public boolean hasPermission(String permission){
