@@ -22,10 +22,6 @@ public class Main extends JavaPlugin{
 	public boolean startedMobs = false;
 	public Player player;
 	public String[] mobs = {"creeper","zombie","skeleton","spider"};
-	/**
-	 * Must stay the same length as the nextInt(4) bound in the spawn task, or some types are never
-	 * picked or indexing fails.
-	 */
 	public EntityType[] mobTypes = {EntityType.CREEPER,EntityType.ZOMBIE,EntityType.SKELETON,EntityType.SPIDER};
 	FileConfiguration config = getConfig();
 	String msg = (ChatColor.GREEN + "[MFS] ");
@@ -47,7 +43,7 @@ public class Main extends JavaPlugin{
 					for(Player all : getServer().getOnlinePlayers()){
 						// Spawns 10 blocks above the player, offset 0 to 4 blocks on X and Z, so
 						// mobs always land to the positive side.
-						all.getLocation().getWorld().spawnEntity(new Location(all.getLocation().getWorld(), all.getLocation().getX()+new Random().nextInt(5), all.getLocation().getY()+10, all.getLocation().getZ()+new Random().nextInt(5)), mobTypes[new Random().nextInt(4)] );
+						all.getLocation().getWorld().spawnEntity(new Location(all.getLocation().getWorld(), all.getLocation().getX()+new Random().nextInt(5), all.getLocation().getY()+10, all.getLocation().getZ()+new Random().nextInt(5)), mobTypes[new Random().nextInt(mobTypes.length)] );
 					}
 				}
 				else{
